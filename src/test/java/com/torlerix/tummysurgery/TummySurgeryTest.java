@@ -49,7 +49,7 @@ public class TummySurgeryTest
 	{
 		List<String> ads = new ArrayList<String>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-			if (item.msg.equals(CHARTBOOST) || item.msg.equals(VIDEO) || item.msg.equals(INTERSTITIAL) || item.msg.equals(LOADING)) ads.add(item.msg);
+			if (List.of(CHARTBOOST, VIDEO, INTERSTITIAL, LOADING).contains(item.msg)) ads.add(item.msg);
 		}
 		return ads;
 	}
