@@ -1,8 +1,6 @@
 // Starts the game in Robolectric, its host here, and runs three minutes of its ad timer: mvn -q test -Dtest=Start
 package com.torlerix.tummysurgery;
 
-import android.util.Log;
-
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;

@@ -45,13 +45,18 @@ public class TummySurgeryTest
 		return Robolectric.buildActivity(TummySurgery_JW.class, launcher()).setup();
 	}
 
+	private static List<String> logged(String... messages)
+	{
+		List<String> logged = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			if (List.of(messages).contains(item.msg)) logged.add(item.msg);
+		}
+		return logged;
+	}
+
 	private static List<String> ads()
 	{
-		List<String> ads = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-			if (List.of(CHARTBOOST, VIDEO, INTERSTITIAL, LOADING).contains(item.msg)) ads.add(item.msg);
-		}
-		return ads;
+		return logged(CHARTBOOST, VIDEO, INTERSTITIAL, LOADING);
 	}
 
 	private static void tick()
@@ -120,9 +125,7 @@ public class TummySurgeryTest
 	{
 		launch();
 		TummySurgery_JW.ShowAipushSmartWall();
-		List<String> messages = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogs()) messages.add(item.msg);
-		assertTrue(messages.containsAll(List.of(LOADING, LOADED)));
+		assertEquals(List.of(LOADING, LOADED), logged(LOADING, LOADED));
 	}
 
 	@Test
