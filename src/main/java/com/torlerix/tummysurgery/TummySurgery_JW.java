@@ -37,6 +37,7 @@ public class TummySurgery_JW extends Cocos2dxActivity
 	
 	private static Main main;
 	private static boolean showApplovinAd = true;
+	private static Handler handler;
 	private static AdListener airpushCallBackListener;
 	
 	/**
@@ -154,7 +155,7 @@ public class TummySurgery_JW extends Cocos2dxActivity
     }
 	// Tries to show an interstitial every 30 seconds, rescheduling itself each time
 	private static void ShowRandomAd(){
-		Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(new Runnable() 
 			{
 				public void run() 
@@ -249,6 +250,8 @@ public class TummySurgery_JW extends Cocos2dxActivity
 	public void onDestroy(){
 		super.onDestroy();
 		Chartboost.onDestroy(this);
+		// The ad loop ends with the activity; the next onCreate starts a new one.
+		handler.removeCallbacksAndMessages(null);
 	}
 	 
 	public void onBackPressed() {

@@ -131,8 +131,12 @@ public class TummySurgeryTest
 	@Test
 	public void chartboostFollowsTheWholeLifecycle()
 	{
-		ActivityController<TummySurgery_JW> controller = launch();
+		ActivityController<TummySurgery_JW> controller = launch().recreate();
+		tick();
+		assertEquals(List.of(CHARTBOOST), ads());
 		controller.pause().resume().pause().stop().destroy();
 		assertTrue(controller.get().isDestroyed());
+		tick();
+		assertEquals(List.of(CHARTBOOST), ads());
 	}
 }
